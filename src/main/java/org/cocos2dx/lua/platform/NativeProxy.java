@@ -591,8 +591,8 @@ public class NativeProxy {
 		@Override
 		public void loginback(String paramString1, String paramString2, String paramString3, String paramString4) throws RemoteException {
 			 MLog.d("Quick2SDK","AppActivity loginback--nnn----------accountid  ="+paramString2);
-             // Only result "0" stores the account id; codes "1" and "2" are accepted without any
-             // effect.
+             // Result "0" stores the account id, "2" (logged out) tells Lua of the logout, and "1"
+             // (failed) has no effect.
              if (("0".equals(paramString3))) 
              {
   					Accountid = paramString2;
@@ -601,7 +601,7 @@ public class NativeProxy {
              }
              else if (("2".equals(paramString3))) 
              {
-             
+             	onLogoutSuc(null);
              }
 		}
 		@Override
@@ -615,7 +615,7 @@ public class NativeProxy {
 	
 	public static void initSdk() {
 	System.out.println("================onCreate=4");
-	
+	out1.init(cpid, gameid, gamekey, gamename);
 	
     }
 	
@@ -710,6 +710,7 @@ public class NativeProxy {
         mToken = null;
         mPlatformId = null;
         mIsHoliday = null;
+        Accountid = "";
         age = 0;
         defaultCallback("logout", 1, "{}");
     }
@@ -921,6 +922,7 @@ public class NativeProxy {
     }
 
     public static void removeLaunchImage() {
+    	AppActivity.hideSplash();
     }
 
     public static void onQueryAgeSuc(Map<String, String> msg) {
