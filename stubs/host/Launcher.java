@@ -217,16 +217,29 @@ public class Launcher {
 
     private void click(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog instanceof AlertDialog && dialog.isShowing()) {
-            for (int which : new int[] {DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_NEUTRAL}) {
-                Button button = ((AlertDialog) dialog).getButton(which);
-                if (button != null && button.getVisibility() == View.VISIBLE && text.contentEquals(button.getText())) {
+        if (dialog != null && dialog.isShowing()) {
+            for (Button button : buttons(dialog)) {
+                if (text.contentEquals(button.getText())) {
                     button.performClick();
                     return;
                 }
             }
         }
         throw new IllegalArgumentException("no button " + text);
+    }
+
+    /**
+     * The visible buttons of an alert dialog, positive first.
+     */
+    private static List<Button> buttons(Dialog dialog) {
+        List<Button> buttons = new ArrayList<>();
+        for (int which : new int[] {DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_NEUTRAL}) {
+            Button button = dialog instanceof AlertDialog ? ((AlertDialog) dialog).getButton(which) : null;
+            if (button != null && button.getVisibility() == View.VISIBLE) {
+                buttons.add(button);
+            }
+        }
+        return buttons;
     }
 
     /**
@@ -276,11 +289,8 @@ public class Launcher {
             if (dialog instanceof AlertDialog) {
                 text.append(" ").append(shadowOf((AlertDialog) dialog).getTitle())
                         .append(" | ").append(shadowOf((AlertDialog) dialog).getMessage());
-                for (int which : new int[] {DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_NEUTRAL}) {
-                    Button button = ((AlertDialog) dialog).getButton(which);
-                    if (button != null && button.getVisibility() == View.VISIBLE) {
-                        text.append(" [").append(button.getText()).append("]");
-                    }
+                for (Button button : buttons(dialog)) {
+                    text.append(" [").append(button.getText()).append("]");
                 }
             }
             System.out.println(text);
