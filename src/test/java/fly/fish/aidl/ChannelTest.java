@@ -135,10 +135,11 @@ public class ChannelTest {
     public void roleReportReachesTheSdk() {
         NativeProxy.login();
         Game.settle();
-        NativeProxy.updateInfo("10", "r1", "guild", "3", "S1", "20", "s1", "Hero", "c", "0", "k", "e", "5", "p", "1600000000", "2");
+        NativeProxy.updateInfo("10", "r1", "guild", "3", "S1", "20", "s1", "Hero", "c", "1", "mage", "e", "5", "p", "1600000000", "2");
         Game.settle();
         String reported = Game.logs("QuickSDK").get(Game.logs("QuickSDK").size() - 1);
-        assertTrue(reported, reported.startsWith("role info (create false)") && reported.contains("gameRoleName=Hero"));
+        assertTrue(reported, reported.startsWith("role info (create false)") && reported.contains("gameRoleName=Hero")
+                && reported.contains("gameRoleGender=女") && reported.contains("professionId=mage"));
     }
 
     @Test

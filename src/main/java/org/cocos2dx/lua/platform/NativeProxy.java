@@ -724,7 +724,7 @@ public class NativeProxy {
         System.out.println("..........................robin1");
         System.out.println("..........................robin2  " + sceneValue);
         try {
-			// The JSONObject holds only ten of the fields, and it is what goes into userInfo, a
+			// The JSONObject holds the twelve fields the SDK reads, and it is what goes into userInfo, a
 			// different field from userinfo. Only this subset reaches the SDK through outInGame.
 			JSONObject updateInfo = new JSONObject();
 			updateInfo.put("ingot" , ingot);
@@ -735,6 +735,8 @@ public class NativeProxy {
 			updateInfo.put("playerLevel" , playerLevel);
 			updateInfo.put("serverId" , serverId);
 			updateInfo.put("playerName" , playerName);
+			updateInfo.put("roleSex" , roleSex);
+			updateInfo.put("careerId" , careerId);
 			updateInfo.put("roleCTime" , roleCTime);
 			updateInfo.put("sceneValue" , sceneValue);
 			userInfo=updateInfo.toString();
