@@ -51,6 +51,7 @@ public class Quick2_SplashActivity extends QuickSdkSplashActivity{
 							     
 							     BufferedReader reader = new BufferedReader(new InputStreamReader(is));
 							     String line=reader.readLine().trim();
+							     reader.close();
 								 MLog.a("Quick2------Quick2--gameEntrance------------>"+line);
 								 Intent intent = new Intent();
 						     	 intent.setClassName(Quick2_SplashActivity.this.getPackageName(), line);

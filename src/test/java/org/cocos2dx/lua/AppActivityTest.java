@@ -146,8 +146,10 @@ public class AppActivityTest {
         Intent opens = shadowOf(posted.get(0).contentIntent).getSavedIntent();
         assertEquals(AppActivity.class.getName(), opens.getComponent().getClassName());
 
+        NativeProxy.registerLocalNotification(60, "later");
         NativeProxy.unregisterAllLocalNotifications();
         assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
+        assertNull(alarms.peekNextScheduledAlarm());
     }
 
     @Test
@@ -160,6 +162,9 @@ public class AppActivityTest {
         assertEquals("http://127.0.0.1/page", shadowOf(webView).getLastLoadedUrl());
         assertEquals(300, layout.getPaddingLeft());
         assertEquals(250, layout.getPaddingTop());
+        NativeProxy.openEmbedUrl("http://127.0.0.1/next", 400, 300, 200, 100);
+        Game.settle();
+        assertEquals("http://127.0.0.1/next", shadowOf((WebView) layout.getChildAt(1)).getLastLoadedUrl());
 
         NativeProxy.closeEmbedUrl();
         Game.settle();

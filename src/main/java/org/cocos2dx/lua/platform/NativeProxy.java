@@ -278,8 +278,10 @@ public class NativeProxy {
 				webView.loadUrl(url);
 				ViewGroup parent = (ViewGroup)(_activity.getWindow().getDecorView());
 				// The layout is attached to the window's decor view, so it is drawn above the
-				// game's view.
-				parent.addView(embedLayout);
+				// game's view; a reused layout is attached already.
+				if(embedLayout.getParent() == null) {
+					parent.addView(embedLayout);
+				}
 			}
 		});
     }
@@ -463,8 +465,12 @@ public class NativeProxy {
     }
     
     public static void unregisterAllLocalNotifications() {
-        // Only notifications already posted are cleared, and the counter restarts at 1 for later
-        // registrations.
+        // The alarms still pending (request codes 1 to count) are cancelled and the notifications
+        // already posted are cleared; the counter restarts at 1 for later registrations.
+    	AlarmManager manager = (AlarmManager) _activity.getSystemService(Context.ALARM_SERVICE);
+    	for (int i = 1; i <= count; i++) {
+    		manager.cancel(PendingIntent.getBroadcast(_activity, i, new Intent(_activity, AlarmReceiver.class), 0));
+    	}
         count = 1;
     	NotificationManager mng = (NotificationManager) _activity.getSystemService(Context.NOTIFICATION_SERVICE);
     	mng.cancelAll();
