@@ -103,7 +103,7 @@ public class Quick2SDK  {
 		QuickSDK.getInstance().setInitNotifier(new InitNotifier() {
 
 			@Override
-			public void onFailed(String arg0, String arg1) {
+			public void onFailed(String message, String trace) {
 				// Init failure and success both report through the stored callback, with 1 for
 				// failure and 0 for success.
 				mcallback.callback(1, true);
@@ -150,8 +150,8 @@ public class Quick2SDK  {
 			}
 
 			@Override
-			public void onFailed(String arg0, String arg1) {
-				MLog.a(TAG,"Quick2SDK------loginsdk-Failed=msg="+arg0);
+			public void onFailed(String message, String trace) {
+				MLog.a(TAG,"Quick2SDK------loginsdk-Failed=msg="+message);
 				// Failure and cancel both report a login with status "1" and zero session and
 				// account IDs, echoing callBackData as custominfo.
 				mIntent.setClass(mAct, MyRemoteService.class);
@@ -197,7 +197,7 @@ public class Quick2SDK  {
 			}
 			
 			@Override
-			public void onFailed(String arg0, String arg1, String arg2) {
+			public void onFailed(String cpOrderId, String message, String trace) {
 				MLog.a(TAG,"Quick2SDK------paysdk-Failed");
 				
 				// Failure and cancel build a fresh Intent so the shared one keeps its extras; they
@@ -218,7 +218,7 @@ public class Quick2SDK  {
 			}
 			
 			@Override
-			public void onCancel(String arg0) {
+			public void onCancel(String cpOrderId) {
 				MLog.a(TAG,"Quick2SDK------paysdk-Cancel");
 				
 				Intent intent = new Intent();
@@ -254,7 +254,7 @@ public class Quick2SDK  {
 			}
 			
 			@Override
-			public void onFailed(String arg0, String arg1) {
+			public void onFailed(String message, String trace) {
 				MLog.a(TAG,"Quick2SDK------logout-Failed");
 			}
 		}).setSwitchAccountNotifier(new SwitchAccountNotifier() {
@@ -299,7 +299,7 @@ public class Quick2SDK  {
 			}
 			
 			@Override
-			public void onFailed(String arg0, String arg1) {
+			public void onFailed(String message, String trace) {
 				
 			}
 
@@ -319,8 +319,8 @@ public class Quick2SDK  {
 			}
 			
 			@Override
-			public void onFailed(String arg0, String arg1) {
-				MLog.a(TAG,"onFailed--"+arg0);
+			public void onFailed(String message, String trace) {
+				MLog.a(TAG,"onFailed--"+message);
 			}
 		});
 	}

@@ -582,11 +582,11 @@ public class NativeProxy {
 	// SDK 回调
 	public static OutFace.FlyFishSDK callback1 = new OutFace.FlyFishSDK() {
 		@Override
-		public void initback(String paramString) throws RemoteException  {
-	        MLog.d("Quick2SDK","AppActivity initback------------code=  sss "+paramString);
+		public void initback(String status) throws RemoteException  {
+	        MLog.d("Quick2SDK","AppActivity initback------------code=  sss "+status);
 	        // "0" marks init as done; any other code retries init with the same game values, so
 	        // repeated failures keep retrying.
-	        if (("0".equals(paramString))) {
+	        if (("0".equals(status))) {
 	        	isinit = true;
 				
 	        } else {
@@ -595,27 +595,27 @@ public class NativeProxy {
 	        }
 		}
 		@Override
-		public void loginback(String paramString1, String paramString2, String paramString3, String paramString4) throws RemoteException {
-			 MLog.d("Quick2SDK","AppActivity loginback--nnn----------accountid  ="+paramString2);
+		public void loginback(String sessionid, String accountid, String status, String custominfo) throws RemoteException {
+			 MLog.d("Quick2SDK","AppActivity loginback--nnn----------accountid  ="+accountid);
              // Result "0" stores the account id, "2" (logged out) tells Lua of the logout, and "1"
              // (failed) has no effect.
-             if (("0".equals(paramString3))) 
+             if (("0".equals(status))) 
              {
-  					Accountid = paramString2;
-             }else if(("1".equals(paramString3))) 
+  					Accountid = accountid;
+             }else if(("1".equals(status))) 
              {
              }
-             else if (("2".equals(paramString3))) 
+             else if (("2".equals(status))) 
              {
              	onLogoutSuc(null);
              }
 		}
 		@Override
-		public void payback(String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6) throws RemoteException  {
+		public void payback(String msg, String sum, String chargetype, String custominfo, String customorderid, String status) throws RemoteException  {
 			 MLog.d("Quick2SDK","AppActivity payback------------I ");
 		}
 		@Override
-		public void queryback(String paramString1, String paramString2, String paramString3, String paramString4) throws RemoteException  {
+		public void queryback(String msg, String status, String custominfo, String extra) throws RemoteException  {
 		}
 	};
 	
