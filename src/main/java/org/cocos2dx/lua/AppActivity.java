@@ -32,7 +32,7 @@ public class AppActivity extends Cocos2dxActivity {
 		addContentView(mLaunchImage, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
 		NativeProxy.setActivity(this);
-		NativeProxy.setoutface(new OutFace(this, NativeProxy.callback1));
+		NativeProxy.setoutface(new OutFace(this, NativeProxy.sdkCallback));
 		NativeProxy.doAndroidRequestPermissions();
 	}
 

@@ -79,9 +79,9 @@ public class NativeProxy {
 	 * SDK entry point used by login, logout, pay, updateInfo and the exit methods; any of them
 	 * fails with a NullPointerException if it has not been set.
 	 */
-	private static OutFace out1;
+	private static OutFace outFace;
 	public static void setoutface(OutFace out) {
-		out1 = out;
+		outFace = out;
 	}
 
 	
@@ -200,9 +200,9 @@ public class NativeProxy {
 	 */
 	public static int getCurNetworkType() {
 		
-        final ConnectivityManager manager1 = (ConnectivityManager) _activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        final ConnectivityManager manager = (ConnectivityManager) _activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         
-        final NetworkInfo info = manager1.getActiveNetworkInfo();
+        final NetworkInfo info = manager.getActiveNetworkInfo();
         if(info == null){
             return -1;
         }
@@ -334,7 +334,7 @@ public class NativeProxy {
 		        @Override
 		        public void run() {
 		        	// Exit handling is left to the SDK's quit flow.
-		        	out1.outQuit(NativeProxy._activity);
+		        	outFace.outQuit(NativeProxy._activity);
 		        }
 		});
     }
@@ -543,7 +543,7 @@ public class NativeProxy {
 	private static Integer age = 0;
 
 	/**
-	 * These values are resent to out1.init when SDK initialisation reports failure, and gamekey is
+	 * These values are resent to outFace.init when SDK initialisation reports failure, and gamekey is
 	 * also passed to login and pay.
 	 */
 	private static String cpid = "YOUR_CP_ID";
@@ -580,7 +580,7 @@ public class NativeProxy {
 	
 
 	// SDK 回调
-	public static OutFace.FlyFishSDK callback1 = new OutFace.FlyFishSDK() {
+	public static OutFace.FlyFishSDK sdkCallback = new OutFace.FlyFishSDK() {
 		@Override
 		public void initback(String status) throws RemoteException  {
 	        MLog.d("Quick2SDK","AppActivity initback------------code=  sss "+status);
@@ -590,7 +590,7 @@ public class NativeProxy {
 	        	isinit = true;
 				
 	        } else {
-	        	out1.init(cpid, gameid, gamekey, gamename);
+	        	outFace.init(cpid, gameid, gamekey, gamename);
 				System.out.println("YouGuBTSDK 初始化失败");
 	        }
 		}
@@ -621,7 +621,7 @@ public class NativeProxy {
 	
 	public static void initSdk() {
 	System.out.println("================onCreate=4");
-	out1.init(cpid, gameid, gamekey, gamename);
+	outFace.init(cpid, gameid, gamekey, gamename);
 	
     }
 	
@@ -654,7 +654,7 @@ public class NativeProxy {
     			// The check runs on the main thread when the post executes, so a login that
     			// completes before then skips the SDK call.
     			if (!isLogin) {
-    			out1.login(_activity, "yx", gamekey);
+    			outFace.login(_activity, "yx", gamekey);
     			}
             }
         });
@@ -702,7 +702,7 @@ public class NativeProxy {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-				out1.outLogout(NativeProxy._activity);
+				outFace.outLogout(NativeProxy._activity);
 
             }
         });
@@ -756,7 +756,7 @@ public class NativeProxy {
 			public void run() {
 				// Reads userInfo when the runnable runs, so a later updateInfo before it runs
 				// sends the newer data.
-				out1.outInGame(userInfo);
+				outFace.outInGame(userInfo);
 			}
 		});
     }
@@ -798,7 +798,7 @@ public class NativeProxy {
 		_activity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {		
-       out1.pay(NativeProxy._activity, orderID, payurl, productPrice, productDesc,extendInfo,gamekey);
+       outFace.pay(NativeProxy._activity, orderID, payurl, productPrice, productDesc,extendInfo,gamekey);
 		MLog.a(TAG,"Quick2SDK------na  productDesc="+productDesc);		
 			}
 		});
@@ -813,7 +813,7 @@ public class NativeProxy {
             @Override
             public void run() {
 
-				out1.outQuit(_activity);
+				outFace.outQuit(_activity);
             }
         });
     }
@@ -827,7 +827,7 @@ public class NativeProxy {
 
 				// Unlike exit, this also finishes the activity and ends the process right after
 				// asking the SDK to quit.
-				out1.outQuit(_activity);
+				outFace.outQuit(_activity);
 				_activity.finish();
 				System.exit(0);
             }
