@@ -206,7 +206,6 @@ public class NativeProxy {
         if(info == null){
             return -1;
         }
-        info.isAvailable();
         // Returns the ConnectivityManager type constant, so 0 is mobile and 1 is Wi-Fi, and other
         // network types come back as their own constants. -1 means there is no active network.
         int type = info.getType();
@@ -491,9 +490,8 @@ public class NativeProxy {
 		_activity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-                Uri tmp = Uri.parse(uri);
                 // ACTION_VIEW lets the system pick the app that handles the URI's scheme.
-                _activity.startActivity(new Intent(Intent.ACTION_VIEW, tmp));
+                _activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
 			}
 		});
     }
@@ -564,7 +562,6 @@ public class NativeProxy {
 	public static Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-			int what = msg.what;
         }
     };
 
@@ -874,9 +871,8 @@ public class NativeProxy {
 
 	public static void showGameRequestPermission() {
 		Log.i(TAG, "java showGameRequestPermission");
-		int nRet = 1;
 		// Always reports success (ret 1) to Lua without checking any permission.
-		defaultCallback("showRequestPermission", nRet, "{}");
+		defaultCallback("showRequestPermission", 1, "{}");
 	}
 
 	//android6.0权限申请
