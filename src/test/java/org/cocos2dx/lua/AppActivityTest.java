@@ -150,6 +150,11 @@ public class AppActivityTest {
         NativeProxy.unregisterAllLocalNotifications();
         assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
         assertNull(alarms.peekNextScheduledAlarm());
+
+        NativeProxy.registerLocalNotification(30, "again");
+        alarms.fireAlarm(alarms.peekNextScheduledAlarm());
+        Game.settle();
+        assertEquals("again", shadowOf(manager).getAllNotifications().get(0).extras.getCharSequence(Notification.EXTRA_TEXT));
     }
 
     @Test

@@ -456,8 +456,9 @@ public class NativeProxy {
 		// The receiver sees the pre-increment count as the id. Because PendingIntent matching
 		// ignores extras, only the distinct request code (++count) keeps each scheduled alarm
 		// separate. For example, starting from 0, the first call uses id 0 and request code 1.
+		// A request code used again after unregisterAllLocalNotifications gets the new extras.
 		intent.putExtra("id", count);
-		PendingIntent pi = PendingIntent.getBroadcast(_activity, ++count, intent, 0); 
+		PendingIntent pi = PendingIntent.getBroadcast(_activity, ++count, intent, PendingIntent.FLAG_UPDATE_CURRENT); 
 		// interval is in seconds; 60 fires one minute from now. The product is computed as int, so
 		// interval must stay under about 2147483 seconds.
 		manager.set(AlarmManager.RTC, Calendar.getInstance().getTimeInMillis() + interval*1000, pi);
